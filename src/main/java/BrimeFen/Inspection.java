@@ -1,0 +1,57 @@
+package BrimeFen;
+
+import java.io.File;
+
+import me.SOLVATRO.Main;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+
+public class Inspection extends YamlConfiguration {
+    private static Inspection config;
+    private File configFile;
+    private File df = Main.instance.getDataFolder();
+
+    public static boolean Exists() {
+        if (config == null) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public Inspection() {
+        configFile = new File(df, "inspection.yml");
+
+        if (!configFile.exists()) {
+            saveDefaultFile();
+        }
+
+        reloadFile();
+    }
+
+    public void reloadFile() {
+        try {
+            load(configFile);
+        } catch (Exception e) {
+        }
+    }
+    
+    public static Inspection getFile() {
+        if (!Exists()) {
+            config = new Inspection();
+        }
+        return config;
+    }
+
+    public void save() {
+        try {
+            save(configFile);
+        } catch (Exception e) {
+
+        }
+    }
+
+    public void saveDefaultFile() {
+        Main.instance.saveResource("inspection.yml", false);
+    }
+}
