@@ -20,6 +20,7 @@ public class MOTDFile extends YamlConfiguration {
     }
 
     public MOTDFile() {
+        config = this;
         configFile = new File(df, "motd.yml");
 
         if (!configFile.exists()) {

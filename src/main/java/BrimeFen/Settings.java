@@ -20,6 +20,7 @@ public class Settings extends YamlConfiguration {
     }
 
     public Settings() {
+        config = this;
         configFile = new File(df, "settings.yml");
 
         if (!configFile.exists()) {

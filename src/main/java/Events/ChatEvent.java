@@ -214,9 +214,6 @@ public class ChatEvent implements Listener {
 						if(player.hasPermission(ConfigVariables.StaffChat)) {
 							e.setCancelled(true);
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&', staffChatFormat) + StaffMessage);
-						}else {
-							e.setCancelled(true);
-							pl.sendMessage(ConfigVariables.ErrorMsg);
 						}
 					}
 				}else {
@@ -344,9 +341,6 @@ public class ChatEvent implements Listener {
 						if(player.hasPermission(ConfigVariables.StaffChat)) {
 							e.setCancelled(true);
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&', staffChatFormat) + StaffMessage);
-						}else {
-							e.setCancelled(true);
-							pl.sendMessage(ConfigVariables.ErrorMsg);
 						}
 					}
 				}else {

@@ -2,6 +2,7 @@ package Events;
 
 import ActionBar.ActionBar_2;
 
+import BrimeFen.Permissions;
 import BrimeFen.PlayerConfig;
 import BrimeFen.Settings;
 
@@ -35,7 +36,7 @@ public class CommandSpy implements Listener {
 		if(Settings.getFile().getBoolean("Use-CommandSpy")) {
 			for(Player player : Bukkit.getOnlinePlayers()) {
 				if(pl.getName() != player.getName()) {
-					if(player.hasPermission("Permissions.seeCommands")) {
+					if(player.hasPermission(Permissions.getFile().getString("Permissions.seeCommands"))) {
 						// Loads each watcher's own file, so the commandspy.use read right after
 						// belongs to that watcher.
 						PlayerConfig.load(player);

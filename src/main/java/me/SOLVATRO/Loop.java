@@ -8,8 +8,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 /**
- * Runs the startup checks and then the repeating ChatColor file check; Loop.start can run twice on
- * enable, once from RegisterPlugin when PlaceholderAPI is used and once from Main.
+ * Runs the startup checks and then the repeating ChatColor file check; Loop.start runs once on
+ * enable, from Main.
  */
 public class Loop {
 	public static void start() {

@@ -32,7 +32,7 @@ import org.bukkit.plugin.PluginManager;
 public class RegisterPlugin {
 	/**
 	 * useLogger adds the chat logger listener. UsingPlaceholderAPI schedules the expansion
-	 * downloads and calls Loop.start again.
+	 * downloads.
 	 */
 	public static void register(boolean useLogger, boolean UsingPlaceholderAPI) {
 		PluginManager pm = Bukkit.getServer().getPluginManager();
@@ -96,7 +96,6 @@ public class RegisterPlugin {
 					Bukkit.dispatchCommand(Main.instance.getServer().getConsoleSender(), "papi ecloud download Essentials");
 				}
 			}, 40L);
-			Loop.start();
 		}
 	}
 }
