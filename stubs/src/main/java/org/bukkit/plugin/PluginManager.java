@@ -14,26 +14,37 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-    private final List<Object[]> handlers = new ArrayList<Object[]>();
+    private final List<Handler> handlers = new ArrayList<Handler>();
+
+    private static class Handler {
+        final Listener listener;
+        final Method method;
+        final EventPriority priority;
+
+        Handler(Listener listener, Method method, EventPriority priority) {
+            this.listener = listener;
+            this.method = method;
+            this.priority = priority;
+        }
+    }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getDeclaredMethods()) {
             EventHandler handler = method.getAnnotation(EventHandler.class);
             if (handler != null && method.getParameterCount() == 1) {
                 method.setAccessible(true);
-                handlers.add(new Object[] {listener, method, handler.priority()});
+                handlers.add(new Handler(listener, method, handler.priority()));
             }
         }
     }
 
     public void callEvent(Event event) {
-        List<Object[]> registered = new ArrayList<Object[]>(handlers);
+        List<Handler> registered = new ArrayList<Handler>(handlers);
         for (EventPriority priority : EventPriority.values()) {
-            for (Object[] handler : registered) {
-                Method method = (Method) handler[1];
-                if (handler[2] == priority && method.getParameterTypes()[0].isInstance(event)) {
+            for (Handler handler : registered) {
+                if (handler.priority == priority && handler.method.getParameterTypes()[0].isInstance(event)) {
                     try {
-                        method.invoke(handler[0], event);
+                        handler.method.invoke(handler.listener, event);
                     } catch (InvocationTargetException | IllegalAccessException e) {
                         Bukkit.getServer().severe("Could not pass event " + event.getClass().getSimpleName(), e.getCause() != null ? e.getCause() : e);
                     }

@@ -8,9 +8,22 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
-    private final List<long[]> times = new ArrayList<long[]>();
-    private final List<Runnable> tasks = new ArrayList<Runnable>();
+    private final List<Task> tasks = new ArrayList<Task>();
     private long currentTick;
+    private int lastId;
+
+    private static class Task {
+        final Runnable runnable;
+        final long period;
+        long runAt;
+        boolean done;
+
+        Task(Runnable runnable, long runAt, long period) {
+            this.runnable = runnable;
+            this.runAt = runAt;
+            this.period = period;
+        }
+    }
 
     public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
         return schedule(task, delay, 0);
@@ -30,30 +43,26 @@ public class BukkitScheduler {
 
     /** A delay below one tick runs on the next tick. */
     private int schedule(Runnable task, long delay, long period) {
-        times.add(new long[] {currentTick + Math.max(1, delay), period});
-        tasks.add(task);
-        return tasks.size();
+        tasks.add(new Task(task, currentTick + Math.max(1, delay), period));
+        return ++lastId;
     }
 
     /** One tick: runs each task that is due, then plans its next run or drops it. */
     public void tick() {
         currentTick++;
         for (int i = 0; i < tasks.size(); i++) {
-            long[] time = times.get(i);
-            Runnable task = tasks.get(i);
-            if (task == null || time[0] > currentTick) {
+            Task task = tasks.get(i);
+            if (task.done || task.runAt > currentTick) {
                 continue;
             }
-            if (time[1] > 0) {
-                time[0] += time[1];
-            } else {
-                tasks.set(i, null);
-            }
+            task.runAt += task.period;
+            task.done = task.period == 0;
             try {
-                task.run();
+                task.runnable.run();
             } catch (RuntimeException e) {
                 Bukkit.getServer().severe("A scheduled task threw", e);
             }
         }
+        tasks.removeIf(task -> task.done);
     }
 }
