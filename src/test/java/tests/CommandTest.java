@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -28,7 +27,7 @@ public class CommandTest {
         assertTrue(out, out.contains("[Bob] §cCorrect Usage§8 : §7§o/ChatColor (Color Code)"));
         assertTrue(out, out.contains("[Bob] " + NO_PERMISSION));
         assertTrue(out, out.contains("[Al] " + NO_PERMISSION));
-        assertEquals("1", YamlConfiguration.loadConfiguration(h.file(Harness.playerFile("Bob"))).getString("stats.chatColor"));
+        assertEquals("1", h.stat("Bob", "stats.chatColor"));
     }
 
     @Test
@@ -101,8 +100,8 @@ public class CommandTest {
         h.run("join Bob", "join Al");
         h.set(Harness.playerFile("Bob"), "stats.chatColor", "4").set(Harness.playerFile("Al"), "stats.chatColor", "4");
         assertTrue(h.run("Bob: /DebugMyColorFile").contains("[Bob] §cDebugged your file!"));
-        assertEquals("1", YamlConfiguration.loadConfiguration(h.file(Harness.playerFile("Bob"))).getString("stats.chatColor"));
-        assertEquals("4", YamlConfiguration.loadConfiguration(h.file(Harness.playerFile("Al"))).getString("stats.chatColor"));
+        assertEquals("1", h.stat("Bob", "stats.chatColor"));
+        assertEquals("4", h.stat("Al", "stats.chatColor"));
     }
 
     @Test

@@ -48,6 +48,11 @@ class Harness {
         return new File(folder, "plugins/ChatColor/" + name);
     }
 
+    /** A value in the player's own file. */
+    String stat(String player, String key) {
+        return YamlConfiguration.loadConfiguration(file(playerFile(player))).getString(key);
+    }
+
     /** The player's own file, named by the UUID an offline server gives the name. */
     static String playerFile(String name) {
         return "players/" + UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)) + ".yml";

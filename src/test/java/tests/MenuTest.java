@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -18,10 +17,6 @@ public class MenuTest {
         h = new Harness();
     }
 
-    String stat(String player, String key) {
-        return YamlConfiguration.loadConfiguration(h.file(Harness.playerFile(player))).getString(key);
-    }
-
     @Test
     public void theMainMenuLeadsToTheColourAndAmplifierMenusAndBack() {
         String out = h.run("join Alice chatcolor.gui.all chatcolor.gui.color", "Alice: /CC", "click Alice 1", "click Alice 24", "click Alice 3",
@@ -31,8 +26,8 @@ public class MenuTest {
         assertTrue(out, out.contains("[Alice] §c§lYou Have Set Your ChatColor To Light Red!"));
         assertTrue(out, out.contains("[Alice] §lYou Have Set Your Amplifier To Bold!"));
         assertEquals(out, 5, Harness.count(out, "[Alice opens §8ChatColor]"));
-        assertEquals("4", stat("Alice", "stats.chatColor"));
-        assertEquals("3", stat("Alice", "stats.amplifier"));
+        assertEquals("4", h.stat("Alice", "stats.chatColor"));
+        assertEquals("3", h.stat("Alice", "stats.amplifier"));
     }
 
     @Test
@@ -51,7 +46,7 @@ public class MenuTest {
         String out = h.run("join Bob chatcolor.gui.color chatcolor.grammar chatcolor.grammar.toggle", "Bob: /CC", "click Bob 1", "click Bob 44");
         assertTrue(out, out.contains("44=BOOK §eGrammar"));
         assertTrue(out, out.contains("[Bob] §aYou have enabled Grammar!"));
-        assertEquals("1", stat("Bob", "grammar.use"));
+        assertEquals("1", h.stat("Bob", "grammar.use"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -65,11 +64,10 @@ public class StartTest {
     public void joiningMakesThePlayersFileAndShowsTheMotd() {
         String out = h.run("join Bob");
         assertTrue(out, out.contains("[Bob] §7Welcome, §bBob§7!\n[Bob] §7You are in §bworld§7."));
-        YamlConfiguration yml = YamlConfiguration.loadConfiguration(h.file(Harness.playerFile("Bob")));
-        assertEquals("1", yml.getString("stats.chatColor"));
-        assertEquals("1", yml.getString("stats.amplifier"));
-        assertEquals("0", yml.getString("grammar.use"));
-        assertEquals("0", yml.getString("commandspy.use"));
+        assertEquals("1", h.stat("Bob", "stats.chatColor"));
+        assertEquals("1", h.stat("Bob", "stats.amplifier"));
+        assertEquals("0", h.stat("Bob", "grammar.use"));
+        assertEquals("0", h.stat("Bob", "commandspy.use"));
     }
 
     @Test
