@@ -35,7 +35,6 @@ public class Motd implements CommandExecutor {
 						String withPlaceholders;
 						s = s.replaceAll("%World%", player.getWorld().getName());
 						s = s.replaceAll("%Player%", player.getDisplayName());
-						s = s.replaceAll("%", "%%");
 						withPlaceholders = ChatColor.translateAlternateColorCodes('&', s);
 						player.sendMessage(withPlaceholders);
 					}

@@ -264,12 +264,12 @@ public class ChatEvent implements Listener {
 			}else  if(color.equals("16")){
 				e.setFormat(ProcessChat.chatColor(msg ,ChatColor.DARK_BLUE, amplifier, chatFormatColor));
 			}else if(color.equals("17")) {
-				// The escaped %% is swapped for a marker while ProcessChat.rainbow runs, then
-				// restored so setFormat still gets %%.
-				msg = msg.replaceAll("%%", "AChatTest");								
+				// The escaped %% is one % while ProcessChat.rainbow colours it as one letter, then
+				// escaped again so setFormat still gets %%.
+				msg = msg.replaceAll("%%", "%");								
 				msg = ProcessChat.rainbow(msg);
+				msg = msg.replaceAll("%", "%%");
 				msg = ProcessChat.chatColor(msg ,ChatColor.DARK_BLUE, amplifier, chatFormatColor);
-				msg = msg.replaceAll("AChatTest", "%%");
 				e.setFormat(msg);
 			}else{
 				pl.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cError! You need to select a ChatColor!"));

@@ -33,8 +33,8 @@ public class ChatTest {
 
     @Test
     public void rainbowColoursEachLetter() {
-        String out = h.run("join Bob chatcolor.use chatcolor.color.rainbow", "Bob: /ChatColor rainbow", "Bob: hey");
-        assertTrue(out, out.contains("[Bob] §7Bob §8§l> §1§ch§6e§ey"));
+        String out = h.run("join Bob chatcolor.use chatcolor.color.rainbow", "Bob: /ChatColor rainbow", "Bob: hey 1%");
+        assertTrue(out, out.contains("[Bob] §7Bob §8§l> §1§ch§6e§ey§a §91§b%\n"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +58,10 @@ public class CommandTest {
     }
 
     @Test
-    public void theMotdIsShownOnRequest() {
-        String out = h.run("join Bob", "Bob: /MOTD", "Bob: /CCMOTD");
+    public void theMotdIsShownOnRequest() throws Exception {
+        Files.write(h.file("motd.yml").toPath(), "  - '&7Up 100% of the time'\n".getBytes("UTF-8"), StandardOpenOption.APPEND);
+        String out = h.start().run("join Bob", "Bob: /MOTD", "Bob: /CCMOTD");
+        assertEquals(out, 3, Harness.count(out, "[Bob] §7Up 100% of the time"));
         assertEquals(out, 3, Harness.count(out, "[Bob] §7Welcome, §bBob§7!"));
         assertEquals(out, 3, Harness.count(out, "[Bob] §7You are in §bworld§7."));
     }
