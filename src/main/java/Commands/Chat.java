@@ -35,6 +35,6 @@ public class Chat implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

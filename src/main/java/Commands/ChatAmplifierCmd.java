@@ -19,7 +19,7 @@ public class ChatAmplifierCmd implements CommandExecutor {
                 sender.sendMessage("You can only set a amplifier if you are a player");
             } else {
                 Player pl = (Player) sender;
-                if (args.length == 2) {
+                if (args.length == 2 && pl.hasPermission(ConfigVariables.ChatAmplifierPermission)) {
                     Player target = Bukkit.getPlayerExact(args[0]);
                     if (target == null) {
                         pl.sendMessage(ConfigVariables.ErrorMsg);
@@ -61,6 +61,6 @@ public class ChatAmplifierCmd implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

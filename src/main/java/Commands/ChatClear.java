@@ -24,6 +24,6 @@ public class ChatClear implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

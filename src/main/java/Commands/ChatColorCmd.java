@@ -189,7 +189,7 @@ public class ChatColorCmd implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 
     private void sendTitle(Player pl, ChatColor color) {

@@ -38,6 +38,6 @@ public class ChatInspectUser implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -43,6 +43,6 @@ public class CommandSpyCmd implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -21,6 +21,6 @@ public class DebugMyColorFile implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -19,6 +19,6 @@ public class Emoji implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

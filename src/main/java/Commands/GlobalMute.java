@@ -40,6 +40,6 @@ public class GlobalMute implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

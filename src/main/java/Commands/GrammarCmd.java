@@ -37,6 +37,6 @@ public class GrammarCmd implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -27,14 +27,14 @@ public class Motd implements CommandExecutor {
 					// and '&' codes are not translated here.
 					if(Main.usePlaceholderAPI ) {
 						String withPlaceholders;
-						s = s.replaceAll("%World%", player.getWorld().getName());
-						s = s.replaceAll("%Player%", player.getDisplayName());
+						s = s.replace("%World%", player.getWorld().getName());
+						s = s.replace("%Player%", player.getDisplayName());
 						withPlaceholders = PlaceholderAPI.setPlaceholders(player, s);
 						player.sendMessage(withPlaceholders);
 					}else {
 						String withPlaceholders;
-						s = s.replaceAll("%World%", player.getWorld().getName());
-						s = s.replaceAll("%Player%", player.getDisplayName());
+						s = s.replace("%World%", player.getWorld().getName());
+						s = s.replace("%Player%", player.getDisplayName());
 						withPlaceholders = ChatColor.translateAlternateColorCodes('&', s);
 						player.sendMessage(withPlaceholders);
 					}
@@ -46,7 +46,6 @@ public class Motd implements CommandExecutor {
 			}
 
 		}
-		// Returning false makes Bukkit also send the command's usage text, if plugin.yml sets one.
-		return false;
+		return true;
 	}
 }

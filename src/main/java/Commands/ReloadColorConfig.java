@@ -46,6 +46,6 @@ public class ReloadColorConfig implements CommandExecutor {
 					 	}
 					}
 			}
-			return false;
+			return true;
 	  }
 }

@@ -55,12 +55,12 @@ public class InventoryClicks  implements Listener {
                                 PlayerConfig.save();
                         }else if(Items.underline.equals(clicked)) {
                                 player.openInventory(Inventorys.makeMainGUI(player));
-                                player.sendMessage(ChatColor.ITALIC + "You Have Set Your Amplifier To Underline!");
+                                player.sendMessage(ChatColor.UNDERLINE + "You Have Set Your Amplifier To Underline!");
                                 PlayerConfig.config.set("stats.amplifier", "5");
                                 PlayerConfig.save();
                         }else if(Items.strikethrough.equals(clicked)) {
                                 player.openInventory(Inventorys.makeMainGUI(player));
-                                player.sendMessage(ChatColor.ITALIC + "You Have Set Your Amplifier To Strikethrough!");
+                                player.sendMessage(ChatColor.STRIKETHROUGH + "You Have Set Your Amplifier To Strikethrough!");
                                 PlayerConfig.config.set("stats.amplifier", "6");
                                 PlayerConfig.save();
                         }else if(Items.normal.equals(clicked)) {

@@ -207,7 +207,7 @@ public class Inventorys {
 
             String sIpandPort = fullip[1];
 
-            String[] ipandport = sIpandPort.split(":");
+            String[] ipandport = sIpandPort.split(":(?=[^:]*$)");
 
             String sIp = ipandport[0];
 

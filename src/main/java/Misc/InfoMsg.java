@@ -25,6 +25,6 @@ public class InfoMsg implements CommandExecutor {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m===================================================="));
         }
 
-        return false;
+        return true;
     }
 }

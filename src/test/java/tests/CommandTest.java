@@ -43,10 +43,11 @@ public class CommandTest {
     @Test
     public void anAmplifierIsSetFromItsMenuOrForAnotherPlayerByCode() {
         String out = h.run("join Alice chatcolor.gui.amplifier", "join Bob chatcolor.use chatcolor.color.c", "Alice: /ChatAmplifier",
-                "Alice: /ChatAmplifier Bob l", "Bob: /ChatColor &c", "Bob: hi", "join Carl", "Carl: /ChatAmplifier");
+                "Alice: /ChatAmplifier Bob l", "Bob: /ChatColor &c", "Bob: hi", "join Carl", "Carl: /ChatAmplifier", "Carl: /ChatAmplifier Bob o");
         assertTrue(out, out.contains("[Alice opens §8Chat Amplifiers] 0=PAPER §fNormal, 1=BARRIER"));
         assertTrue(out, out.contains("[Bob] §7Bob §8§l> §c§lhi"));
-        assertTrue(out, out.contains("[Carl] " + NO_PERMISSION));
+        assertEquals(2, Harness.count(out, "[Carl] " + NO_PERMISSION));
+        assertEquals("3", h.stat("Bob", "stats.amplifier"));
     }
 
     @Test
