@@ -15,6 +15,8 @@ import Mechanics.usePlaceholderAPI;
 import Misc.Emojis;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import me.SOLVATRO.Main;
@@ -39,7 +41,7 @@ public class ChatEvent implements Listener {
      * UUIDs of players still in their chat cooldown; a delayed task removes each entry
      * Chat-Cooldown seconds after it is added.
      */
-    public static ArrayList<UUID> PeopleWhoCantTalk = new ArrayList<UUID>();
+    public static List<UUID> PeopleWhoCantTalk = Collections.synchronizedList(new ArrayList<UUID>());
     
    
 
@@ -273,7 +275,11 @@ public class ChatEvent implements Listener {
 				e.setFormat(msg);
 			}else{
 				pl.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cError! You need to select a ChatColor!"));
-				pl.openInventory(Inventorys.makeColorGUI(pl));
+				new BukkitRunnable() {
+					public void run() {
+						pl.openInventory(Inventorys.makeColorGUI(pl));
+					}
+				}.runTask(Main.instance);
 			}
 			
 			}
@@ -398,7 +404,11 @@ public class ChatEvent implements Listener {
 				e.setFormat(msg);
 			} else{
 				pl.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cError! You need to select a ChatColor!"));
-				pl.openInventory(Inventorys.makeColorGUI(pl));
+				new BukkitRunnable() {
+					public void run() {
+						pl.openInventory(Inventorys.makeColorGUI(pl));
+					}
+				}.runTask(Main.instance);
 			}
 			
 		

@@ -41,7 +41,7 @@ public class ChatTest {
     public void anUnknownColourOpensTheColourMenu() throws Exception {
         h.run("join Bob chatcolor.use");
         h.set(Harness.playerFile("Bob"), "stats.chatColor", "99");
-        String out = h.run("Bob: hello");
+        String out = h.run("Bob: hello") + h.ticks(1);
         assertTrue(out, out.contains("[Bob] §cError! You need to select a ChatColor!"));
         assertTrue(out, out.contains("[Bob opens §8Chat Colours]"));
     }

@@ -41,10 +41,10 @@ public class Loop {
 	public static void FIX() {
 		/*Periodically checks each online player for their ChatColor file,
 		  and creates a new one if it does not exist*/
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.instance, new Runnable() {
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable() {
 			@Override
 			public void run() {
-				// This runs off the main server thread as an async task.
+				// This runs on the main server thread, as the commands and menus that use PlayerConfig do.
 				for(Player pla : Bukkit.getOnlinePlayers()) {
 					PlayerConfig.load(pla);
 					if(!PlayerConfig.cfile.exists()) {
