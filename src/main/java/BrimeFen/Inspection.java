@@ -33,6 +33,7 @@ public class Inspection extends YamlConfiguration {
         try {
             load(configFile);
         } catch (Exception e) {
+            Main.instance.getLogger().info("Could not load " + configFile.getName() + ": " + e.getMessage());
         }
     }
     
@@ -47,7 +48,7 @@ public class Inspection extends YamlConfiguration {
         try {
             save(configFile);
         } catch (Exception e) {
-
+            Main.instance.getLogger().info("Could not save " + configFile.getName() + ": " + e.getMessage());
         }
     }
 

@@ -34,6 +34,7 @@ public class MOTDFile extends YamlConfiguration {
         try {
             load(configFile);
         } catch (Exception e) {
+            Main.instance.getLogger().info("Could not load " + configFile.getName() + ": " + e.getMessage());
         }
     }
     
@@ -48,7 +49,7 @@ public class MOTDFile extends YamlConfiguration {
         try {
             save(configFile);
         } catch (Exception e) {
-
+            Main.instance.getLogger().info("Could not save " + configFile.getName() + ": " + e.getMessage());
         }
     }
 
