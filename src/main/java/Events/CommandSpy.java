@@ -1,6 +1,6 @@
 package Events;
 
-import ActionBar.ActionBar_2;
+import ActionBar.ActionBar;
 
 import BrimeFen.Permissions;
 import BrimeFen.PlayerConfig;
@@ -45,7 +45,7 @@ public class CommandSpy implements Listener {
 							// Methods.msg receives "/ChatInspectUser" with the sender's name when
 							// JSON mode is on.
 							if(Main.instance.getConfig().getBoolean("CommandSpy.ActionBar")) {
-								ActionBar_2.send(player,  (color + pl.getName() + ChatColor.DARK_GRAY + ChatColor.BOLD + " : " + color + cmd));
+								ActionBar.send(player, msg);
 							}else {
 								if(Main.useJSONCommandSpy) {
 									Methods.msg(player, msg, "blue", false, false, false, false, "/ChatInspectUser " + pl.getName(), "Options", "red");

@@ -7,7 +7,7 @@ import net.minecraft.server.v1_12_R1.PacketPlayOutChat;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
-public class ActionBar_2 {
+public class ActionBar {
 
     /**
      * Shows the text on the player's action bar. Like Methods.msg it builds the JSON by string
