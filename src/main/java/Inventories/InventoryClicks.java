@@ -104,8 +104,8 @@ public class InventoryClicks  implements Listener {
                     // On 1.12.2 an anvil prompt asks for the reason before the command runs
                     if(Items.ban.equals(clicked)){
                         if (Bukkit.getVersion().contains("1.12.2")) {
-                            new AnvilGUI(Main.instance, player, "Reason", (player1, reply1) -> {
-                                Bukkit.getServer().dispatchCommand(player, banCmd.replace("%reason%", reply1));
+                            new AnvilGUI(Main.instance, player, "Reason", (p, reason) -> {
+                                Bukkit.getServer().dispatchCommand(player, banCmd.replace("%reason%", reason));
                                 return null;
                             });
                             } else {
@@ -114,8 +114,8 @@ public class InventoryClicks  implements Listener {
                     }
                     else if(Items.banip.equals(clicked)){
                         if (Bukkit.getVersion().contains("1.12.2")) {
-                            new AnvilGUI(Main.instance, player, "Reason", (player1, reply1) -> {
-                                Bukkit.getServer().dispatchCommand(player, banIPCmd.replace("%reason%", reply1));
+                            new AnvilGUI(Main.instance, player, "Reason", (p, reason) -> {
+                                Bukkit.getServer().dispatchCommand(player, banIPCmd.replace("%reason%", reason));
                                 return null;
                             });
                             } else {
@@ -127,8 +127,8 @@ public class InventoryClicks  implements Listener {
                     }
                     else if(Items.kick.equals(clicked)){
                         if (Bukkit.getVersion().contains("1.12.2")) {
-                            new AnvilGUI(Main.instance, player, "Reason", (player1, reply1) -> {
-                                Bukkit.getServer().dispatchCommand(player, kickCmd.replace("%reason%", reply1));
+                            new AnvilGUI(Main.instance, player, "Reason", (p, reason) -> {
+                                Bukkit.getServer().dispatchCommand(player, kickCmd.replace("%reason%", reason));
                                 return null;
                             });
                             } else {

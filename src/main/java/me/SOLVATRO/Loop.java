@@ -35,7 +35,7 @@ public class Loop {
 	}
 	
 	/**
-	 * The period is fixSeconds ticks, so an Auto-Fix-Seconds value of 5 repeats every 100 ticks.
+	 * The period is fixTicks, so an Auto-Fix-Seconds value of 5 repeats every 100 ticks.
 	 * The first run starts at delay 0, right after the pass in start.
 	 */
 	public static void FIX() {
@@ -56,6 +56,6 @@ public class Loop {
 					}
 				}
 			}
-		}, 0L, Main.instance.fixSeconds);
+		}, 0L, Main.instance.fixTicks);
 	}
 }

@@ -11,7 +11,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 	// Seconds are multiplied by 20 because 20 ticks is 1 second; used as the period for fixing the 'ChatColor' file of a player
-	int fixSeconds = (getConfig().getInt("Auto-Fix-Seconds")) * 20;
+	int fixTicks = getConfig().getInt("Auto-Fix-Seconds") * 20;
 	public static Main instance;
 	boolean useGrammar = false;
 	public boolean chatMuted = false;
