@@ -26,17 +26,13 @@ public class Motd implements CommandExecutor {
 					// With PlaceholderAPI on, the rest of each line goes through PlaceholderAPI
 					// and '&' codes are not translated here.
 					if(Main.usePlaceholderAPI ) {
-						String withPlaceholders;
 						s = s.replace("%World%", player.getWorld().getName());
 						s = s.replace("%Player%", player.getDisplayName());
-						withPlaceholders = PlaceholderAPI.setPlaceholders(player, s);
-						player.sendMessage(withPlaceholders);
+						player.sendMessage(PlaceholderAPI.setPlaceholders(player, s));
 					}else {
-						String withPlaceholders;
 						s = s.replace("%World%", player.getWorld().getName());
 						s = s.replace("%Player%", player.getDisplayName());
-						withPlaceholders = ChatColor.translateAlternateColorCodes('&', s);
-						player.sendMessage(withPlaceholders);
+						player.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
 					}
 				}
 				

@@ -111,16 +111,14 @@ public class ChatEvent implements Listener {
     	final String ColorPerm = Permissions.getFile().getString("Permissions.useColor");
 		String noCapsmsg = e.getMessage().trim();
 		String msg = noCapsmsg;
-		final String world = pl.getWorld().getName();
 		String format = Main.instance.getConfig().getString("Format.Chat");
 		// Placeholders in Format.Chat are resolved before '&' codes are translated.
 		format = usePlaceholderAPI.check(format, pl);
 		final String chatFormatColor = ChatColor.translateAlternateColorCodes('&', format);
 		final String staffChatFormat = ConfigVariables.StaffChatFormat.replaceAll("%Player%", pl.getName());
-		String staffMessageUncomplete = msg.replaceAll("%World%", world);
 		// Staff text comes from the raw message, not the Grammar output, and only its first '@' is
 		// removed.
-		final String StaffMessage = staffMessageUncomplete.replaceFirst("@", "");
+		final String StaffMessage = msg.replaceAll("%World%", pl.getWorld().getName()).replaceFirst("@", "");
 			
 		// The swear filter below checks e.getMessage(), not this processed text.
 		msg = Grammar.process(noCapsmsg ,msg, pl);

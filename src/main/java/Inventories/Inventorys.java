@@ -2,8 +2,6 @@ package Inventories;
 
 import Mechanics.ConfigVariables;
 
-import java.net.InetSocketAddress;
-
 import me.SOLVATRO.Main;
 
 import org.bukkit.Bukkit;
@@ -199,17 +197,7 @@ public class Inventorys {
 		   	inv.setItem(12, Items.banip);
             inv.setItem(14, Items.mute);
             inv.setItem(16, Items.kick);
-            InetSocketAddress IPAdressPlayer = target.getAddress();
-
-            String sfullip = IPAdressPlayer.toString();
-
-            String[] fullip = sfullip.split("/");
-
-            String sIpandPort = fullip[1];
-
-            String[] ipandport = sIpandPort.split(":(?=[^:]*$)");
-
-            String sIp = ipandport[0];
+            String sIp = target.getAddress().toString().split("/")[1].split(":(?=[^:]*$)")[0];
 
             pl.sendMessage(ChatColor.RED + target.getName() + "'s ip is " + sIp);
             pl.sendMessage(ChatColor.RED + target.getName() + "'s UUID is " + target.getUniqueId());

@@ -59,11 +59,10 @@ public class ItemCreator {
 	/**
 	 * Builds the same icon as createRainbowIcon but without the glow.
 	 */
+	@SuppressWarnings("deprecation")
 	public static ItemStack createColorIcon(DyeColor woolColor, ChatColor nameColor, String itemName) { 
 		ItemStack stack = createColorIcons(Material.matchMaterial(Main.instance.getConfig().getString("Materials.Color-GUI-Materials")), nameColor.toString() + itemName);
-		@SuppressWarnings("deprecation")
-		short s = woolColor.getWoolData();
-		stack.setDurability(s);
+		stack.setDurability(woolColor.getWoolData());
 		return stack;
 	}
 }
