@@ -233,12 +233,12 @@ public class InventoryClicks  implements Listener {
                             PlayerConfig.load(player);
                             PlayerConfig.config.set("grammar.use", "0");
                             PlayerConfig.save();
-                            player.sendMessage(ChatColor.GREEN + "You have disabled " + "Grammar" + "!");
+                            player.sendMessage(ChatColor.GREEN + "You have disabled Grammar!");
                         } else {
                             PlayerConfig.load(player);
                             PlayerConfig.config.set("grammar.use", "1");
                             PlayerConfig.save();
-                            player.sendMessage(ChatColor.GREEN + "You have enabled " + "Grammar" + "!");
+                            player.sendMessage(ChatColor.GREEN + "You have enabled Grammar!");
                         }
                     }}
 
